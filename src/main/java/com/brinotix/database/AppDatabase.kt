@@ -1,0 +1,25 @@
+package com.brinotix.database
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+
+/**
+ * Version 1 with exportSchema off: any entity change needs a version bump, and the builder then
+ * wipes data instead of migrating.
+ */
+@Database(
+    entities = [
+        SettingsDB::class,
+        HistoryDB::class,
+        PremDB::class,
+        OptionUsageDB::class,
+        LanguageDB::class
+    ], version = 1, exportSchema = false
+)
+abstract class AppDatabase : RoomDatabase() {
+    abstract fun settingsDao(): SettingsDao
+    abstract fun historyDao(): HistoryDao
+    abstract fun premDao(): PremDao
+    abstract fun optionUsageDao(): OptionUsageDao
+    abstract fun languageDao(): LanguageDao
+}

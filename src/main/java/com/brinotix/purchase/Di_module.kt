@@ -1,0 +1,10 @@
+package com.brinotix.purchase
+
+import org.koin.android.ext.koin.androidApplication
+import org.koin.dsl.module
+
+val purchaseModule = module {
+    factory { UpdatePurchaseStatusUseCase(get()) }
+    // Single instance shared app-wide; factory use cases get fresh objects.
+    single { PurchaseService(androidApplication(), get(), get()) }
+}
