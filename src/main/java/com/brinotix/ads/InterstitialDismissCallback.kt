@@ -3,7 +3,7 @@ package com.brinotix.ads
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
-private class InterstitialDismissCallback(
+internal class InterstitialDismissCallback(
     private val adHelper: AdHelperImpl,
     private val adClose: () -> Unit,
 ) : FullScreenContentCallback() {

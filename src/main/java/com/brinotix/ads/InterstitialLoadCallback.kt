@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * Loads an interstitial with a timeout: show is cleared by the delayed fallback, so a late ad is
  * dropped.
  */
-private class InterstitialLoadCallback(
+internal class InterstitialLoadCallback(
     private val adHelper: AdHelperImpl,
     private val job: Job,
     private val show: Ref.BooleanRef,

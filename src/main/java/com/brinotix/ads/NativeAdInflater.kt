@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
  * Puts a native ad into the item's container; small false wraps it in holder_f, while true or null
  * adds it bare.
  */
-private class NativeAdInflater(
+internal class NativeAdInflater(
     private val item: AdHelperImpl.NativeAdItem,
     private val inflateNativeAd: CardView,
     private val adHelper: AdHelperImpl,

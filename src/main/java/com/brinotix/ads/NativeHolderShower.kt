@@ -11,7 +11,7 @@ import com.lanriren.recover.deleted.photo.ads.R
 /**
  * Puts a native ad into the holder, wrapped in the holder_f layout only when small is false.
  */
-private class NativeHolderShower(
+internal class NativeHolderShower(
     private val small: Boolean?,
     private val activity: Activity,
     private val adHolder: FrameLayout,

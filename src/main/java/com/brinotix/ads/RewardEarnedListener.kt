@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Sets the shared flag when the user earns the reward; nothing here ever resets it.
  */
-private class RewardEarnedListener(private val rewardRez: Ref.BooleanRef) : OnUserEarnedRewardListener {
+internal class RewardEarnedListener(private val rewardRez: Ref.BooleanRef) : OnUserEarnedRewardListener {
 
     override fun onUserEarnedReward(item: RewardItem) {
         rewardRez.element = true

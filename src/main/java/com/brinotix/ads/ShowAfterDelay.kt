@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
 
 // Runs the action after a timeout and stops a later-loaded ad from being shown.
-private suspend fun showAfterDelay(action: (() -> Unit)?, show: Ref.BooleanRef) {
+internal suspend fun showAfterDelay(action: (() -> Unit)?, show: Ref.BooleanRef) {
     // Waits six seconds before giving up on the ad.
     delay(6_000)
     action?.invoke()

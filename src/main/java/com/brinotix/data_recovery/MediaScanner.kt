@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import kotlinx.coroutines.CompletableDeferred
 
 /**
- * A scan is started per media type, and its state is observed through getResImageLiveData.
+ * A scan is started per media type, and its state is observed through resImageLiveData.
  */
 interface MediaScanner {
     
     fun startMediaScanner(mediaType: MediaType)
-    fun getResImageLiveData(): LiveData<ScannerState>
+    val resImageLiveData: LiveData<ScannerState>
     fun stopMediaScanner()
 
     /**

@@ -134,12 +134,13 @@ class MediaScannerImpl(private val utils: Utils, val context: Context) : MediaSc
                 }
 
                 // Paths are dropped from the result even when File.delete returned false, so the
-                // list can hide files that still exist on disk.
+                // list can hide files that still exist on disk. A folder left with no files is
+                // dropped, as the scan never lists an empty one.
                 val updatedValue = value.imageMap.map { folder ->
                     folder.copy(files = folder.files.filterNot {
                         deletedList.contains(it.path)
                     })
-                }
+                }.filter { it.files.isNotEmpty() }
                 _rezImageLiveData.postValue(ScannerState.Result(updatedValue))
             }
             def.complete(true)

@@ -8,7 +8,7 @@ sealed class ScannerState {
 
     data class Progress(val message: String) : ScannerState()
 
-    data class Result(val imageMap: MutableList<FolderData>) : ScannerState()
+    data class Result(val imageMap: List<FolderData>) : ScannerState()
 
     object Clear : ScannerState()
 

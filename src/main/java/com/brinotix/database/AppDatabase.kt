@@ -11,9 +11,13 @@ import androidx.room.RoomDatabase
     entities = [
         SettingsDB::class,
         HistoryDB::class,
-        PremDB::class,
-        OptionUsageDB::class,
-        LanguageDB::class
+        Prem::class,
+        CameraUsageDB::class,
+        FastTranslationUsage::class,
+        FirstSelectedLang::class,
+        SecondSelectedLang::class,
+        FirstLangCacheData::class,
+        SecondLangCacheData::class
     ], version = 1, exportSchema = false
 )
 abstract class AppDatabase : RoomDatabase() {

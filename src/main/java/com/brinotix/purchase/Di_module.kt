@@ -6,5 +6,5 @@ import org.koin.dsl.module
 val purchaseModule = module {
     factory { UpdatePurchaseStatusUseCase(get()) }
     // Single instance shared app-wide; factory use cases get fresh objects.
-    single { PurchaseService(androidApplication(), get(), get()) }
+    single(createdAtStart = true) { PurchaseService(androidApplication(), get(), get()) }
 }

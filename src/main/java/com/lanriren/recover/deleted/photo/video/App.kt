@@ -37,6 +37,7 @@ class App : Application() {
         getOpenAds()
     }
 
+    @JvmName("openAdsInstance")
     private fun getOpenAds(): AppOpenAds {
         return openAds
     }

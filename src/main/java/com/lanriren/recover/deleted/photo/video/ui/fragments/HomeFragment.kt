@@ -252,7 +252,7 @@ class HomeFragment : BaseFragment() {
             // MediaType.valueOf on "type"; renaming enum constants changes this key's values.
             findNavController().navigate(
                 R.id.mediaRecoveryFragment,
-                bundleOf("type" to type.name), options = null, navigatorExtras = extras
+                bundleOf("type" to type.name), null, extras
             )
         }
     }

@@ -81,7 +81,7 @@ class MediaRezultFolderListFragment : BaseFragment() {
                                             if ((index + 1) % 4 == 0) {
                                                 images.add(
                                                     ImageData(
-                                                        pathIn = "",
+                                                        path = "",
                                                         ad = true
                                                     )
                                                 )

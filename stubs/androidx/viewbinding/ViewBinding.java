@@ -1,0 +1,11 @@
+/*
+ * Stand-in for androidx.viewbinding (the view-binding runtime is not served on Maven Central):
+ * the one interface that the binding classes implement.
+ */
+package androidx.viewbinding;
+
+import android.view.View;
+
+public interface ViewBinding {
+  View getRoot();
+}

@@ -1,0 +1,28 @@
+/* Stand-in for the Mobile Ads SDK's rewarded ad (see com.google.android.gms.ads.Ads.kt). */
+package com.google.android.gms.ads.rewarded
+
+import android.app.Activity
+import android.content.Context
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenAd
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.deliver
+
+class RewardItem(val amount: Int, val type: String)
+
+class RewardedAd private constructor(val adUnitId: String) : FullScreenAd() {
+    fun show(activity: Activity, listener: OnUserEarnedRewardListener) =
+        present { listener.onUserEarnedReward(RewardItem(1, "reward")) }
+
+    companion object {
+        fun load(context: Context, adUnitId: String, request: AdRequest, callback: RewardedAdLoadCallback) {
+            deliver(callback::onAdLoaded, RewardedAd(adUnitId))
+        }
+    }
+}
+
+abstract class RewardedAdLoadCallback {
+    open fun onAdLoaded(ad: RewardedAd) {}
+    open fun onAdFailedToLoad(adError: LoadAdError) {}
+}
