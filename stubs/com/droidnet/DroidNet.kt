@@ -14,7 +14,7 @@ fun interface InternetConnectivityListener {
     fun onInternetConnectivityChanged(isConnected: Boolean)
 }
 
-class DroidNet private constructor(context: Context) {
+class DroidNet private constructor(private val context: Context) {
     private val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -48,8 +48,10 @@ class DroidNet private constructor(context: Context) {
     companion object {
         private var instance: DroidNet? = null
 
+        /** One instance for the application; a new application (as in each test) gets its own. */
         fun init(context: Context): DroidNet =
-            instance ?: DroidNet(context.applicationContext).also { instance = it }
+            instance?.takeIf { it.context === context.applicationContext }
+                ?: DroidNet(context.applicationContext).also { instance = it }
 
         fun getInstance(): DroidNet = checkNotNull(instance) { "DroidNet.init was not called" }
     }
