@@ -168,7 +168,7 @@ class HomeFragment : BaseFragment() {
             // animationWait is completed by the menuFrame listener when the transition reaches
             // R.id.end, letting other code wait for the intro to finish.
             animationWait = CompletableDeferred()
-            binding.menuFrame.transitionToEnd()
+            binding.menuFrame.post { binding.menuFrame.transitionToEnd() }
         } else {
             binding.menuFrame.progress = 1f
         }
