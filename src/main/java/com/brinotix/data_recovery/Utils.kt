@@ -1,6 +1,7 @@
 package com.brinotix.data_recovery
 
 import android.content.Context
+import android.os.Environment
 import java.io.File
 import java.io.FileInputStream
 
@@ -9,12 +10,14 @@ import java.io.FileInputStream
  */
 class Utils(private val context: Context) {
 
-    /** The root of each mounted storage volume, from the app's external files dirs. */
+    /**
+     * The root of each mounted storage volume: the primary one, and each other volume found through
+     * the app's external files dirs.
+     */
     val externalMounts: Set<String>?
-        get() = context.getExternalFilesDirs(null)
-            .filterNotNull()
-            .map { it.absolutePath.substringBefore("/Android/data/") }
-            .toSet()
+        get() = (listOf(Environment.getExternalStorageDirectory().absolutePath) +
+            context.getExternalFilesDirs(null).drop(1).filterNotNull()
+                .map { it.absolutePath.substringBefore("/Android/data/") }).toSet()
 
     /** An image by its extension; a file with no extension is one when its content is JPEG or PNG. */
     fun isImageFile(file: File): Boolean {
