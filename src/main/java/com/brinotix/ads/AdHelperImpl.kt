@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import androidx.core.view.doOnAttach
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.brinotix.database.AppDatabase
@@ -137,12 +138,19 @@ class AdHelperImpl(val context: Context, val database: AppDatabase) : AdHelper {
             adHolder.removeAllViews()
             return
         }
+        // A list row may not be on screen yet; its window's observer is the one to listen on.
+        suspendCancellableCoroutine<Unit> { continuation -> adHolder.doOnAttach { continuation.resume(Unit) } }
+        val observer = adHolder.viewTreeObserver
+        lateinit var listener: LayoutReadyListener
         val layoutId = suspendCancellableCoroutine<Int> { continuation ->
-            val listener = LayoutReadyListener(adHolder, continuation, this)
-            adHolder.viewTreeObserver.addOnGlobalLayoutListener(listener)
+            listener = LayoutReadyListener(adHolder, continuation, this)
+            observer.addOnGlobalLayoutListener(listener)
             continuation.invokeOnCancellation(LayoutCancelHandler(adHolder, listener, this))
             adHolder.requestLayout()
         }
+        // The listener removes itself through the holder, which misses when the row has just left
+        // the window; then it would fire again.
+        if (observer.isAlive) observer.removeOnGlobalLayoutListener(listener)
         val preloaded = nativeAd
         if (preloaded != null) {
             nativeAd = null

@@ -1,0 +1,96 @@
+package com.lanriren.recover.deleted.photo.video
+
+import android.Manifest
+import android.app.Application
+import android.content.ContentValues
+import android.content.pm.PackageManager
+import android.provider.ContactsContract
+import android.provider.ContactsContract.RawContacts
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.karumi.dexter.DexterActivity
+import devicestub.RawContactsProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ContactsTest : AppTestBase() {
+    private lateinit var provider: RawContactsProvider
+
+    @Before
+    fun fillDevice() {
+        provider = Robolectric.setupContentProvider(RawContactsProvider::class.java, ContactsContract.AUTHORITY)
+        listOf("Dana" to 0, "Bob" to 1, "Alice" to 0, "Carl" to 0, "Eve" to 1, "Finn" to 0).forEach { (name, deleted) ->
+            provider.insert(RawContacts.CONTENT_URI, ContentValues().apply {
+                put("display_name", name)
+                put("deleted", deleted)
+            })
+        }
+    }
+
+    private fun grant(vararg permissions: String) = shadowOf(activity.application as Application).grantPermissions(*permissions)
+
+    private fun openContacts(): ViewPager2 {
+        find<View>(R.id.menuItem3).performClick()
+        waitUntil("the contacts screen opens") { destination == R.id.contactsRecoveringFragment }
+        settle(1000)
+        return find(R.id.viewPager)
+    }
+
+    /** The rows the pager's current page shows: names, and null for an ad row. */
+    private fun page(pager: ViewPager2): List<String?> {
+        val list = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!
+            .itemView.findViewById<RecyclerView>(R.id.rv)
+        return rows(list).map { it.findViewById<TextView?>(R.id.contactName)?.text?.toString() }
+    }
+
+    @Test
+    fun deletedContactIsRestored() {
+        launch()
+        grant(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
+        val pager = openContacts()
+        waitUntil("all contacts are listed") { page(pager).size == 5 }
+        assertEquals(listOf("Alice", "Carl", "Dana", null, "Finn"), page(pager))
+
+        find<View>(R.id.deletedBack).performClick()
+        settle(1000)
+        waitUntil("deleted contacts are listed") { page(pager) == listOf("Bob", "Eve") }
+        val dialog = activity.supportFragmentManager.primaryNavigationFragment!!.requireView()
+            .findViewById<MotionLayout>(R.id.dialogMotion)
+        assertEquals(R.id.start, dialog.currentState)
+
+        val deletedList = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!
+            .itemView.findViewById<RecyclerView>(R.id.rv)
+        rows(deletedList)[0].performClick()
+        settle(1000)
+        assertEquals(R.id.end, dialog.currentState)
+
+        dialog.findViewById<View>(R.id.restoreButton).performClick()
+        waitUntil("Bob leaves the deleted list") { page(pager) == listOf("Eve") }
+        provider.query(RawContacts.CONTENT_URI, null, "display_name = ?", arrayOf("Bob"), null)!!.use {
+            it.moveToFirst()
+            assertEquals(0, it.getInt(it.getColumnIndex("deleted")))
+        }
+    }
+
+    @Test
+    fun withReadDeniedNothingIsListed() {
+        launch()
+        val pager = openContacts()
+        val request = shadowOf(activity).nextStartedActivity
+        val dexter = Robolectric.buildActivity(DexterActivity::class.java, request).setup().get()
+        dexter.onRequestPermissionsResult(42, arrayOf(Manifest.permission.READ_CONTACTS), intArrayOf(PackageManager.PERMISSION_DENIED))
+        settle(1000)
+        assertEquals(emptyList<String?>(), page(pager))
+        assertNull(koin<com.brinotix.data_recovery.ContactRestoring>().allContactLiveData.value)
+    }
+}
