@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.brinotix.ads.AdHelper
 import com.brinotix.ads.AdHelperImpl
+import com.brinotix.ads.AppOpenAds
 import com.brinotix.database.AppDatabase
 import com.brinotix.database.Prem
 import androidx.lifecycle.lifecycleScope
@@ -99,5 +100,21 @@ class AdsTest : AppTestBase() {
         adHelper.showReward(activity) { earned = it }
         settle(300)
         assertEquals(true, earned)
+    }
+
+    @Test
+    fun comingBackToTheForegroundShowsAnAppOpenAd() {
+        startWithAdsLoaded()
+        val appOpenAds = koin<AppOpenAds>()
+        val field = AppOpenAds::class.java.getDeclaredField("appOpenAd").apply { isAccessible = true }
+        waitUntil("the app-open ad is loaded") { field.get(appOpenAds) != null }
+        val loaded = field.get(appOpenAds)
+        controller.pause().stop()
+        settle(300)
+        assertSame("not shown while in the background", loaded, field.get(appOpenAds))
+        controller.start().resume()
+        settle(300)
+        assertNotSame("shown, then another loaded", loaded, field.get(appOpenAds))
+        assertNotNull(field.get(appOpenAds))
     }
 }

@@ -72,24 +72,23 @@ class HomeTest : AppTestBase() {
         assertEquals(R.id.contactUsFragment, destination)
     }
 
-    @Test
-    fun backOnHomeAsksForRatingThenClosesTheApp() {
+    private fun backOnHome(): RateDialog {
         launch()
         activity.onBackPressed()
         settle(300)
-        val rate = activity.supportFragmentManager.findFragmentByTag("rate") as RateDialog
-        rate.requireView().findViewById<View>(R.id.closeButton).performClick()
+        return activity.supportFragmentManager.findFragmentByTag("rate") as RateDialog
+    }
+
+    @Test
+    fun backOnHomeAsksForRatingThenClosesTheApp() {
+        backOnHome().requireView().findViewById<View>(R.id.closeButton).performClick()
         settle(300)
         assertTrue(activity.isFinishing)
     }
 
     @Test
     fun ratingOpensTheStoreAndStopsTheAsking() {
-        launch()
-        activity.onBackPressed()
-        settle(300)
-        val rate = activity.supportFragmentManager.findFragmentByTag("rate") as RateDialog
-        rate.requireView().findViewById<View>(R.id.rateButton).performClick()
+        backOnHome().requireView().findViewById<View>(R.id.rateButton).performClick()
         settle(300)
         val store = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)

@@ -37,10 +37,14 @@ class PremiumTest : AppTestBase() {
         settle(1000)
     }
 
-    @Test
-    fun unpaidStartStoresAdsOnAndBuyingWithoutPaymentKeepsThem() {
+    private fun start() {
         launch()
         waitUntil("the start restores the premium state") { storedPrem() != null }
+    }
+
+    @Test
+    fun unpaidStartStoresAdsOnAndBuyingWithoutPaymentKeepsThem() {
+        start()
         assertEquals(true, storedPrem()!!.prIdNeeded)
         buyFromSideMenu()
         assertEquals(true, storedPrem()!!.prIdNeeded)
@@ -49,8 +53,7 @@ class PremiumTest : AppTestBase() {
 
     @Test
     fun restoringABoughtItemTurnsAdsOff() {
-        launch()
-        waitUntil("the start restores the premium state") { storedPrem() != null }
+        start()
         bought(BillingClient.SkuType.INAPP)
         koin<UpdatePurchaseStatusUseCase>().restore(koin<PurchaseService>().billingClient)
         waitUntil("premium is stored") { storedPrem()?.prIdNeeded == false }
@@ -59,8 +62,7 @@ class PremiumTest : AppTestBase() {
 
     @Test
     fun aSubscriptionCountsAsBoughtToo() {
-        launch()
-        waitUntil("the start restores the premium state") { storedPrem() != null }
+        start()
         bought(BillingClient.SkuType.SUBS)
         koin<UpdatePurchaseStatusUseCase>().restore(koin<PurchaseService>().billingClient)
         waitUntil("premium is stored") { storedPrem()?.prIdNeeded == false }
@@ -68,8 +70,7 @@ class PremiumTest : AppTestBase() {
 
     @Test
     fun aPurchaseFlowThatBuysStoresPremium() {
-        launch()
-        waitUntil("the start restores the premium state") { storedPrem() != null }
+        start()
         bought(BillingClient.SkuType.INAPP)
         buyFromSideMenu()
         waitUntil("premium is stored") { storedPrem()?.prIdNeeded == false }

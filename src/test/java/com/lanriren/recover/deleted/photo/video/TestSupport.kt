@@ -14,10 +14,12 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Starts the app as the launcher does and lets the main looper and the app's worker threads run. */
 abstract class AppTestBase {
     lateinit var activity: MainActivity
+    lateinit var controller: ActivityController<MainActivity>
 
     @After
     fun stopApp() {
@@ -25,7 +27,8 @@ abstract class AppTestBase {
     }
 
     fun launch(): MainActivity {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         settle()
         return activity
     }
