@@ -168,6 +168,8 @@ class HomeFragment : BaseFragment() {
             // animationWait is completed by the menuFrame listener when the transition reaches
             // R.id.end, letting other code wait for the intro to finish.
             animationWait = CompletableDeferred()
+            // Posted, so the menu is on screen when it starts: started before that, it jumps to
+            // its end without telling the listener.
             binding.menuFrame.post { binding.menuFrame.transitionToEnd() }
         } else {
             binding.menuFrame.progress = 1f
