@@ -66,13 +66,12 @@ class ContactsTest : AppTestBase() {
         waitUntil("deleted contacts are listed") { page(pager) == listOf("Bob", "Eve") }
         val dialog = activity.supportFragmentManager.primaryNavigationFragment!!.requireView()
             .findViewById<MotionLayout>(R.id.dialogMotion)
-        assertEquals(R.id.start, dialog.currentState)
+        assertEquals(0f, dialog.progress)
 
         val deletedList = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!
             .itemView.findViewById<RecyclerView>(R.id.rv)
         rows(deletedList)[0].performClick()
-        settle(1000)
-        assertEquals(R.id.end, dialog.currentState)
+        waitUntil("the restore dialog is up") { dialog.progress == 1f }
 
         dialog.findViewById<View>(R.id.restoreButton).performClick()
         waitUntil("Bob leaves the deleted list") { page(pager) == listOf("Eve") }

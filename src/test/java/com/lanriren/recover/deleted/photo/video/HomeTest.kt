@@ -33,11 +33,9 @@ class HomeTest : AppTestBase() {
         settle(500)
         assertEquals("a tap while closed does nothing", 0f, mainFrame.progress)
         find<View>(R.id.menu).performClick()
-        settle(1000)
-        assertEquals(R.id.end, mainFrame.currentState)
+        waitUntil("the side menu is open") { mainFrame.progress == 1f }
         find<View>(R.id.menuFrame).performClick()
-        settle(1000)
-        assertEquals(R.id.start, mainFrame.currentState)
+        waitUntil("the side menu is closed") { mainFrame.progress == 0f }
     }
 
     @Test

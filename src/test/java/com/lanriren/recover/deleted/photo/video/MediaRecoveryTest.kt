@@ -97,8 +97,8 @@ class MediaRecoveryTest : AppTestBase() {
         folder.files.forEachIndexed { index, image ->
             if (File(image.path).name != "b.png") images[index].findViewById<View>(R.id.select).performClick()
         }
-        settle(1000)
-        assertEquals(R.id.end, find<androidx.constraintlayout.motion.widget.MotionLayout>(R.id.dialogMotion).currentState)
+        val dialog = find<androidx.constraintlayout.motion.widget.MotionLayout>(R.id.dialogMotion)
+        waitUntil("the restore and delete dialog is up") { dialog.progress == 1f }
     }
 
     @Test

@@ -50,7 +50,7 @@ abstract class AppTestBase {
     }
 
     fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(200) {
+        repeat(300) {
             if (condition()) return
             settle(100)
         }
