@@ -73,12 +73,15 @@ class AdHelperImpl(val context: Context, val database: AppDatabase) : AdHelper {
 
     fun preloadNativeAd(): Deferred<Boolean> {
         val loaded = CompletableDeferred<Boolean>()
-        NativeAd.Loader(context, BuildConfig.NATIVE).load(AdRequest.Builder().build()) {
+        loadNativeAd {
             nativeAd = it
             loaded.complete(true)
         }
         return loaded
     }
+
+    private fun loadNativeAd(onLoaded: (NativeAd) -> Unit) =
+        NativeAd.Loader(context, BuildConfig.NATIVE).load(AdRequest.Builder().build(), onLoaded)
 
     fun loadInter(): Deferred<Boolean> {
         val loaded = CompletableDeferred<Boolean>()
@@ -158,7 +161,7 @@ class AdHelperImpl(val context: Context, val database: AppDatabase) : AdHelper {
             NativeHolderShower(small, activity, adHolder, inflateNativeAd(activity, layoutId, adHolder, preloaded)).invoke()
         } else {
             suspendCancellableCoroutine<Unit> { continuation ->
-                NativeAd.Loader(activity, BuildConfig.NATIVE).load(AdRequest.Builder().build()) {
+                loadNativeAd {
                     val card = inflateNativeAd(activity, layoutId, adHolder, it)
                     NativeAdInflater(NativeAdItem(small, adHolder), card, this, continuation, activity).invoke()
                     continuation.resume(Unit)

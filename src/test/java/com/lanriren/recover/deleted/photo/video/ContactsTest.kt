@@ -46,12 +46,14 @@ class ContactsTest : AppTestBase() {
         return find(R.id.viewPager)
     }
 
+    /** The list on the pager's current page. */
+    private fun currentList(pager: ViewPager2): RecyclerView =
+        (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!
+            .itemView.findViewById(R.id.rv)
+
     /** The rows the pager's current page shows: names, and null for an ad row. */
-    private fun page(pager: ViewPager2): List<String?> {
-        val list = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!
-            .itemView.findViewById<RecyclerView>(R.id.rv)
-        return rows(list).map { it.findViewById<TextView?>(R.id.contactName)?.text?.toString() }
-    }
+    private fun page(pager: ViewPager2): List<String?> =
+        rows(currentList(pager)).map { it.findViewById<TextView?>(R.id.contactName)?.text?.toString() }
 
     @Test
     fun deletedContactIsRestored() {
@@ -68,9 +70,7 @@ class ContactsTest : AppTestBase() {
             .findViewById<MotionLayout>(R.id.dialogMotion)
         assertEquals(0f, dialog.progress)
 
-        val deletedList = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!
-            .itemView.findViewById<RecyclerView>(R.id.rv)
-        rows(deletedList)[0].performClick()
+        rows(currentList(pager))[0].performClick()
         waitUntil("the restore dialog is up") { dialog.progress == 1f }
 
         dialog.findViewById<View>(R.id.restoreButton).performClick()
