@@ -1,6 +1,6 @@
 /*
  * Stand-in for the device's contacts provider (Robolectric has none): raw contacts only, kept in an
- * in-memory SQLite table. Runs and tests register it for ContactsContract.AUTHORITY and fill it
+ * in-memory SQLite table. Tests register it for ContactsContract.AUTHORITY and fill it
  * through insert(); the app itself never registers it.
  */
 package devicestub

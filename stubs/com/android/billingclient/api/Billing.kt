@@ -14,12 +14,10 @@ class BillingResult(val responseCode: Int)
 
 class Purchase(val skus: List<String>, val purchaseToken: String, val purchaseState: Int, val isAcknowledged: Boolean = false) {
     object PurchaseState {
-        const val UNSPECIFIED_STATE = 0
         const val PURCHASED = 1
-        const val PENDING = 2
     }
 
-    class PurchasesResult(val billingResult: BillingResult, val purchasesList: List<Purchase>?)
+    class PurchasesResult(val purchasesList: List<Purchase>?)
 }
 
 fun interface PurchasesUpdatedListener {
@@ -72,7 +70,6 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     object BillingResponseCode {
         const val OK = 0
         const val USER_CANCELED = 1
-        const val ITEM_ALREADY_OWNED = 7
     }
 
     class Builder(private val context: Context) {
@@ -87,7 +84,7 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     }
 
     fun queryPurchases(skuType: String): Purchase.PurchasesResult =
-        Purchase.PurchasesResult(BillingResult(BillingResponseCode.OK), owned[skuType].orEmpty())
+        Purchase.PurchasesResult(owned[skuType].orEmpty())
 
     fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
         val bought = owned[params.type].orEmpty().filter { params.sku in it.skus }

@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.lanriren.recover.deleted.photo.ads.BuildConfig
 import com.lanriren.recover.deleted.photo.ads.R
 
 class BannerUtil {
@@ -55,7 +54,7 @@ class BannerUtil {
             // The AdView is added before the size is read, so each call adds another banner to the
             // holder.
             adContainer.addView(adView)
-            loadBanner(adView, BuildConfig.BANNER, getAdSize(activity, adContainer))
+            loadBanner(adView, "ca-app-pub-0000000000000000/0000000000", getAdSize(activity, adContainer))
         }
     }
 }

@@ -117,7 +117,9 @@ class ContactRestoring(val context: Context) {
 
     fun recoveryContacts(listOfData: List<ContactData>) {
 
-
+        // One list for the whole selection: a posted value is applied only later, so every turn
+        // removes its contact from this list rather than from deletedContactLiveData.value.
+        val list = deletedContactLiveData.value?.toMutableList()
         listOfData.forEach {
 
 
@@ -158,7 +160,6 @@ class ContactRestoring(val context: Context) {
                             operationList
                         )
 
-                        val list = deletedContactLiveData.value?.toMutableList()
                         // A null list hits a non-local return, which leaves recoveryContacts and
                         // skips every remaining contact.
                         list?.remove(it) ?: return

@@ -31,16 +31,16 @@ class AdRequest private constructor() {
     }
 }
 
-class AdSize(val width: Int, val height: Int) {
+class AdSize(val height: Int) {
     companion object {
         fun getCurrentOrientationAnchoredAdaptiveBannerAdSize(context: Context, width: Int) =
-            AdSize(width, if (width > 728) 90 else 50)
+            AdSize(if (width > 728) 90 else 50)
     }
 }
 
-open class AdError(val code: Int, val message: String)
+open class AdError
 
-class LoadAdError(code: Int, message: String) : AdError(code, message)
+class LoadAdError : AdError()
 
 open class FullScreenContentCallback {
     open fun onAdShowedFullScreenContent() {}

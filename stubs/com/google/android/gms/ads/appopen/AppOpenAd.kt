@@ -5,20 +5,18 @@ import android.app.Activity
 import android.content.Context
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenAd
-import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.deliver
 
-class AppOpenAd private constructor(val adUnitId: String) : FullScreenAd() {
+class AppOpenAd private constructor() : FullScreenAd() {
     fun show(activity: Activity) = present(null)
 
     abstract class AppOpenAdLoadCallback {
         open fun onAdLoaded(ad: AppOpenAd) {}
-        open fun onAdFailedToLoad(adError: LoadAdError) {}
     }
 
     companion object {
         fun load(context: Context, adUnitId: String, request: AdRequest, callback: AppOpenAdLoadCallback) {
-            deliver(callback::onAdLoaded, AppOpenAd(adUnitId))
+            deliver(callback::onAdLoaded, AppOpenAd())
         }
     }
 }

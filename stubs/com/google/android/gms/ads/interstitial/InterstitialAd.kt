@@ -8,12 +8,12 @@ import com.google.android.gms.ads.FullScreenAd
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.deliver
 
-class InterstitialAd private constructor(val adUnitId: String) : FullScreenAd() {
+class InterstitialAd private constructor() : FullScreenAd() {
     fun show(activity: Activity) = present(null)
 
     companion object {
         fun load(context: Context, adUnitId: String, request: AdRequest, callback: InterstitialAdLoadCallback) {
-            deliver(callback::onAdLoaded, InterstitialAd(adUnitId))
+            deliver(callback::onAdLoaded, InterstitialAd())
         }
     }
 }

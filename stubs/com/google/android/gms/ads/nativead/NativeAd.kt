@@ -28,10 +28,5 @@ class NativeAdView @JvmOverloads constructor(context: Context, attrs: AttributeS
     var bodyView: View? = null
     var callToActionView: View? = null
     var mediaView: MediaView? = null
-    var nativeAd: NativeAd? = null
-        private set
-
-    fun setNativeAd(ad: NativeAd) {
-        nativeAd = ad
-    }
+    fun setNativeAd(ad: NativeAd) {}
 }

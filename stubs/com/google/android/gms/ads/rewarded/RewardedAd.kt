@@ -5,24 +5,22 @@ import android.app.Activity
 import android.content.Context
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenAd
-import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.deliver
 
-class RewardItem(val amount: Int, val type: String)
+class RewardItem
 
-class RewardedAd private constructor(val adUnitId: String) : FullScreenAd() {
+class RewardedAd private constructor() : FullScreenAd() {
     fun show(activity: Activity, listener: OnUserEarnedRewardListener) =
-        present { listener.onUserEarnedReward(RewardItem(1, "reward")) }
+        present { listener.onUserEarnedReward(RewardItem()) }
 
     companion object {
         fun load(context: Context, adUnitId: String, request: AdRequest, callback: RewardedAdLoadCallback) {
-            deliver(callback::onAdLoaded, RewardedAd(adUnitId))
+            deliver(callback::onAdLoaded, RewardedAd())
         }
     }
 }
 
 abstract class RewardedAdLoadCallback {
     open fun onAdLoaded(ad: RewardedAd) {}
-    open fun onAdFailedToLoad(adError: LoadAdError) {}
 }

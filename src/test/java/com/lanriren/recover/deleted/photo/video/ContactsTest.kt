@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.provider.ContactsContract
 import android.provider.ContactsContract.RawContacts
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +30,7 @@ class ContactsTest : AppTestBase() {
     @Before
     fun fillDevice() {
         provider = Robolectric.setupContentProvider(RawContactsProvider::class.java, ContactsContract.AUTHORITY)
-        listOf("Dana" to 0, "Bob" to 1, "Alice" to 0, "Carl" to 0, "Eve" to 1, "Finn" to 0).forEach { (name, deleted) ->
+        listOf("Dana" to 0, "Bob" to 1, "Alice" to 0, "Carl" to 0, "Eve" to 1, "Finn" to 0, "Gus" to 1).forEach { (name, deleted) ->
             provider.insert(RawContacts.CONTENT_URI, ContentValues().apply {
                 put("display_name", name)
                 put("deleted", deleted)
@@ -65,19 +66,25 @@ class ContactsTest : AppTestBase() {
 
         find<View>(R.id.deletedBack).performClick()
         settle(1000)
-        waitUntil("deleted contacts are listed") { page(pager) == listOf("Bob", "Eve") }
+        waitUntil("deleted contacts are listed") { page(pager) == listOf("Bob", "Eve", "Gus", null) }
         val dialog = activity.supportFragmentManager.primaryNavigationFragment!!.requireView()
             .findViewById<MotionLayout>(R.id.dialogMotion)
         assertEquals(0f, dialog.progress)
 
-        rows(currentList(pager))[0].performClick()
+        for (row in 0..1) {
+            rows(currentList(pager))[row].performClick()
+            waitUntil("row $row is checked") {
+                shadowOf(rows(currentList(pager))[row].findViewById<ImageView>(R.id.itemCheck).drawable)
+                    .createdFromResId == R.drawable.ic_select
+            }
+        }
         waitUntil("the restore dialog is up") { dialog.progress == 1f }
 
         dialog.findViewById<View>(R.id.restoreButton).performClick()
-        waitUntil("Bob leaves the deleted list") { page(pager) == listOf("Eve") }
-        provider.query(RawContacts.CONTENT_URI, null, "display_name = ?", arrayOf("Bob"), null)!!.use {
-            it.moveToFirst()
-            assertEquals(0, it.getInt(it.getColumnIndex("deleted")))
+        waitUntil("Bob and Eve leave the deleted list") { page(pager) == listOf("Gus") }
+        provider.query(RawContacts.CONTENT_URI, null, "display_name IN (?, ?)", arrayOf("Bob", "Eve"), null)!!.use {
+            assertEquals(2, it.count)
+            while (it.moveToNext()) assertEquals(0, it.getInt(it.getColumnIndex("deleted")))
         }
     }
 
