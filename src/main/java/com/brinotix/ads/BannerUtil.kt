@@ -51,8 +51,9 @@ class BannerUtil {
         // If the layout has no adHolderB container, no banner is created or loaded.
         adContainer?.let {
             val adView = AdView(activity)
-            // The AdView is added before the size is read, so each call adds another banner to the
-            // holder.
+            // The AdView is added before the size is read; it replaces any banner the holder
+            // already has.
+            adContainer.removeAllViews()
             adContainer.addView(adView)
             loadBanner(adView, "ca-app-pub-0000000000000000/0000000000", getAdSize(activity, adContainer))
         }

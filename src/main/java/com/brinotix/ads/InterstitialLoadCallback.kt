@@ -33,9 +33,7 @@ internal class InterstitialLoadCallback(
 
     override fun onAdLoaded(ad: InterstitialAd) {
         if (show.element) {
-            ad.show(context)
-            // The callback is attached after show() is called; events raised before that point are
-            // not received.
+            // The callback is attached before show() is called, so no event is missed.
             ad.fullScreenContentCallback = object : FullScreenContentCallback() {
 
                 override fun onAdDismissedFullScreenContent() {
@@ -58,6 +56,7 @@ internal class InterstitialLoadCallback(
                     action?.invoke()
                 }
             }
+            ad.show(context)
         }
     }
 }

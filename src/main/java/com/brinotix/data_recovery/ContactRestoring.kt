@@ -86,9 +86,9 @@ class ContactRestoring(val context: Context) {
                             // Only a deleted value of exactly 1 counts as deleted; every other
                             // value lands in the visible list.
                             if(deleted!=1){
-                                listJsonContacts.add(ContactData(rawConstactId,contractId,contactDisplayNamePrimary,"yes"))
+                                listJsonContacts.add(ContactData(rawConstactId,contractId,deleted.toString(),contactDisplayNamePrimary))
                             }else{
-                                listJsonDeletedContacts.add(ContactData(rawConstactId,contractId,contactDisplayNamePrimary,"yes"))
+                                listJsonDeletedContacts.add(ContactData(rawConstactId,contractId,deleted.toString(),contactDisplayNamePrimary))
                             }
                             cursor.moveToNext()
                         }

@@ -12,13 +12,12 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
-import java.io.InputStream
-import java.io.OutputStream
 import java.util.Stack
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class MediaScannerImpl(private val utils: Utils, val context: Context) : MediaScanner {
@@ -40,7 +39,8 @@ class MediaScannerImpl(private val utils: Utils, val context: Context) : MediaSc
                     file?.let { dirPaths.add(it.absolutePath) }
                 }
             }
-            if (restoreJob?.isCancelled == true) {
+            // This coroutine's own state: restoreJob may still hold the scan this one replaced.
+            if (!isActive) {
                 _rezImageLiveData.postValue(ScannerState.Cancelled)
                 return@launch
             }
@@ -92,7 +92,7 @@ class MediaScannerImpl(private val utils: Utils, val context: Context) : MediaSc
                                 // Checked before each progress post so a cancelled scan stops
                                 // emitting progress and leaves the Cancelled state set by
                                 // stopMediaScanner as the last value.
-                                if (restoreJob?.isCancelled == true) return@launch
+                                if (!isActive) return@launch
                                 _rezImageLiveData.postValue(ScannerState.Progress(progress))
                             }
                         }
@@ -104,6 +104,8 @@ class MediaScannerImpl(private val utils: Utils, val context: Context) : MediaSc
             // counts come out in reverse discovery order.
             val sortedImageMap = imageMap.sortedBy { it.files.size }.reversed()
 
+            // A scan stopped after its last progress post leaves Cancelled in place, too.
+            if (!isActive) return@launch
             _rezImageLiveData.postValue(ScannerState.Result(sortedImageMap))
         }
     }
@@ -118,7 +120,7 @@ class MediaScannerImpl(private val utils: Utils, val context: Context) : MediaSc
 
     override fun deleteSelectedFiles(): CompletableDeferred<Boolean> {
         val def = CompletableDeferred<Boolean>()
-        localScope.launch {
+        localScope.launch(Dispatchers.IO) {
             val value = _rezImageLiveData.value
 
             // Deletion only acts on a finished scan; while scanning or after cancel nothing is
@@ -127,15 +129,15 @@ class MediaScannerImpl(private val utils: Utils, val context: Context) : MediaSc
                 val filesList = value.imageMap.flatMap { item -> item.files }
                     .filter { it.select.valueOrNull == true }
 
-                val deletedList = filesList.map { it.path }.onEach {
+                val deletedList = filesList.map { it.path }.filter {
                     val localFile = File(it)
                     val deleted = localFile.delete()
                     Log.d("delete file log", "delete: $deleted")
+                    deleted
                 }
 
-                // Paths are dropped from the result even when File.delete returned false, so the
-                // list can hide files that still exist on disk. A folder left with no files is
-                // dropped, as the scan never lists an empty one.
+                // Only the paths whose file was deleted are dropped from the result. A folder left
+                // with no files is dropped, as the scan never lists an empty one.
                 val updatedValue = value.imageMap.map { folder ->
                     folder.copy(files = folder.files.filterNot {
                         deletedList.contains(it.path)
@@ -153,9 +155,11 @@ class MediaScannerImpl(private val utils: Utils, val context: Context) : MediaSc
         val def = CompletableDeferred<Boolean>()
         localScope.launch(Dispatchers.IO) {
             val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
-            // Returning here leaves the deferred uncompleted, so a caller awaiting it waits until
-            // the scope is cancelled.
-            if (_rezImageLiveData.value !is ScannerState.Result) return@launch
+            // With no finished scan there is nothing to restore, and the deferred says so.
+            if (_rezImageLiveData.value !is ScannerState.Result) {
+                def.complete(false)
+                return@launch
+            }
             (_rezImageLiveData.value as ScannerState.Result).imageMap.map { folder ->
                 folder.files.filter { it.select.valueOrNull == true }.forEach {
 
@@ -172,14 +176,17 @@ class MediaScannerImpl(private val utils: Utils, val context: Context) : MediaSc
                             if (Utils.isJPEG(sourceLocation)) fileFormat = ".jpg"
                             else if (Utils.isPNG(sourceLocation)) fileFormat = ".png"
                         }
-                        // Every file lands flat in restoreDir under its own name, so two selected
-                        // files with the same name in different folders overwrite each other.
-                        val targetLocation =
+                        // Every file lands flat in restoreDir under its own name; a name already
+                        // taken there gets a number in front, so no restored file is overwritten.
+                        var targetLocation =
                             File(
                                 restoreDir
                                         + fileNameList[fileNameList.size - 1]
                                         + fileFormat
                             )
+                        var copy = 1
+                        while (targetLocation.exists()) targetLocation =
+                            File(restoreDir + "${copy++}_" + fileNameList[fileNameList.size - 1] + fileFormat)
 
                         try {
                             copyDirectory(sourceLocation, targetLocation)
@@ -225,21 +232,19 @@ class MediaScannerImpl(private val utils: Utils, val context: Context) : MediaSc
             if (directory != null && !directory.exists() && !directory.mkdirs()) {
                 throw IOException("Cannot create dir " + directory.absolutePath)
             }
-            val `in`: InputStream = FileInputStream(sourceLocation)
-            val out: OutputStream = FileOutputStream(targetLocation)
-
-            // Copy the bits from input stream to output stream
-            val buf = ByteArray(1024)
-            var len: Int
-            // read returns -1 at end of stream; since the buffer is non-empty, a 0 return cannot
-            // occur, so > 0 ends the loop only at EOF.
-            while (`in`.read(buf).also { len = it } > 0) {
-                out.write(buf, 0, len)
+            // Both streams are closed whether the copy succeeds or fails.
+            FileInputStream(sourceLocation).use { `in` ->
+                FileOutputStream(targetLocation).use { out ->
+                    // Copy the bits from input stream to output stream
+                    val buf = ByteArray(1024)
+                    var len: Int
+                    // read returns -1 at end of stream; since the buffer is non-empty, a 0 return
+                    // cannot occur, so > 0 ends the loop only at EOF.
+                    while (`in`.read(buf).also { len = it } > 0) {
+                        out.write(buf, 0, len)
+                    }
+                }
             }
-            // Streams are closed only on success; an exception from read or write leaves both
-            // open.
-            `in`.close()
-            out.close()
         }
     }
 

@@ -2,6 +2,7 @@ package com.brinotix.database
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 
 /**
  * Version 1 with exportSchema off: any entity change needs a version bump, and the builder then
@@ -20,6 +21,7 @@ import androidx.room.RoomDatabase
         SecondLangCacheData::class
     ], version = 1, exportSchema = false
 )
+@TypeConverters(DataConverter::class)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun settingsDao(): SettingsDao
     abstract fun historyDao(): HistoryDao

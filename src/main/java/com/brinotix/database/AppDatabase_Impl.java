@@ -32,8 +32,8 @@ public final class AppDatabase_Impl extends AppDatabase {
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `settings` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `overlay` INTEGER NOT NULL, `autoSpeak` INTEGER NOT NULL, `darkTheme` INTEGER)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `textLangCode` TEXT NOT NULL, `text` TEXT NOT NULL, `translateLangCode` TEXT NOT NULL, `translate` TEXT NOT NULL, `saveData` INTEGER NOT NULL)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `prem` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `prIdNeeded` INTEGER NOT NULL)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `camera_usage` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `launchDate` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `prem_token` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `prIdNeeded` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ocr_usage` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `launchDate` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `fast_translation_usage` (`id` INTEGER NOT NULL, `launchCount` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `first_lang` (`id` INTEGER NOT NULL, `langCode` TEXT NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `second_lang` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `langCode` TEXT NOT NULL)");
@@ -47,8 +47,8 @@ public final class AppDatabase_Impl extends AppDatabase {
       public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `settings`");
         _db.execSQL("DROP TABLE IF EXISTS `history`");
-        _db.execSQL("DROP TABLE IF EXISTS `prem`");
-        _db.execSQL("DROP TABLE IF EXISTS `camera_usage`");
+        _db.execSQL("DROP TABLE IF EXISTS `prem_token`");
+        _db.execSQL("DROP TABLE IF EXISTS `ocr_usage`");
         _db.execSQL("DROP TABLE IF EXISTS `fast_translation_usage`");
         _db.execSQL("DROP TABLE IF EXISTS `first_lang`");
         _db.execSQL("DROP TABLE IF EXISTS `second_lang`");
@@ -97,7 +97,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "settings","history","prem","camera_usage","fast_translation_usage","first_lang","second_lang","first_lang_cache","second_lang_cache");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "settings","history","prem_token","ocr_usage","fast_translation_usage","first_lang","second_lang","first_lang_cache","second_lang_cache");
   }
 
   @Override
@@ -108,8 +108,8 @@ public final class AppDatabase_Impl extends AppDatabase {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `settings`");
       _db.execSQL("DELETE FROM `history`");
-      _db.execSQL("DELETE FROM `prem`");
-      _db.execSQL("DELETE FROM `camera_usage`");
+      _db.execSQL("DELETE FROM `prem_token`");
+      _db.execSQL("DELETE FROM `ocr_usage`");
       _db.execSQL("DELETE FROM `fast_translation_usage`");
       _db.execSQL("DELETE FROM `first_lang`");
       _db.execSQL("DELETE FROM `second_lang`");

@@ -5,8 +5,7 @@ import androidx.room.PrimaryKey
 import java.util.Date
 
 /**
- * Persisting launchDate needs a Date converter registered on the database; this class is absent
- * from AppDatabase entities.
+ * launchDate is persisted through the Date converter that AppDatabase registers.
  */
 @Entity(tableName = "CameraUsageDB")
 data class CameraUsageDB(

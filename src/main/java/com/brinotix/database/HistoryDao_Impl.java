@@ -23,8 +23,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Room DAO for the `history` table: one insert-or-replace path, one delete-by-id path, and three
- * read forms (suspend, LiveData, Flow) over the same unfiltered query.
+ * Room DAO for the `history` table: one insert-or-ignore path, one delete-by-id path, and three
+ * read forms (suspend, LiveData, Flow) over the same unfiltered query, the last two newest first.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class HistoryDao_Impl implements HistoryDao {
@@ -41,9 +41,9 @@ public final class HistoryDao_Impl implements HistoryDao {
     this.historyInsertionAdapter = new EntityInsertionAdapter<HistoryDB>(database) {
       @Override
       public String createQuery() {
-        // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a fresh rowid; any non-zero
-        // id hits OR REPLACE and overwrites that row instead of adding one.
-        return "INSERT OR REPLACE INTO `history` (`id`,`textLangCode`,`text`,`translateLangCode`,`translate`,`saveData`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a fresh rowid; a non-zero id
+        // that already exists hits OR IGNORE and leaves that row as it is.
+        return "INSERT OR IGNORE INTO `history` (`id`,`textLangCode`,`text`,`translateLangCode`,`translate`,`saveData`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
@@ -184,7 +184,7 @@ public final class HistoryDao_Impl implements HistoryDao {
   // `history`, so the statement is reused across runs.
   @Override
   public LiveData<List<HistoryDB>> getHistoryLiveData() {
-    final String _sql = "SELECT * FROM history";
+    final String _sql = "SELECT * FROM history ORDER BY id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return roomDatabase.getInvalidationTracker().createLiveData(new String[]{"history"}, false, new Callable<List<HistoryDB>>() {
       @Override
@@ -238,7 +238,7 @@ public final class HistoryDao_Impl implements HistoryDao {
   // same statement lifetime rules as the LiveData form.
   @Override
   public Flow<List<HistoryDB>> getHistoryFlow() {
-    final String _sql = "SELECT * FROM history";
+    final String _sql = "SELECT * FROM history ORDER BY id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.createFlow(roomDatabase, false, new String[]{"history"}, new Callable<List<HistoryDB>>() {
       @Override

@@ -22,8 +22,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Room DAO for two usage tables: `camera_usage`, one row per launch, read back as the newest five,
- * and `fast_translation_usage`, read as a single row.
+ * Room DAO for two usage tables: `ocr_usage`, one row per launch, read back whole, and
+ * `fast_translation_usage`, read as a single row.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class OptionUsageDao_Impl implements OptionUsageDao {
@@ -42,14 +42,12 @@ public final class OptionUsageDao_Impl implements OptionUsageDao {
       public String createQuery() {
         // As in the history DAO, an id of 0 becomes NULL so each launch gets a new rowid; a
         // non-zero id replaces the existing row.
-        return "INSERT OR REPLACE INTO `camera_usage` (`id`,`launchDate`) VALUES (nullif(?, 0),?)";
+        return "INSERT OR REPLACE INTO `ocr_usage` (`id`,`launchDate`) VALUES (nullif(?, 0),?)";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, CameraUsageDB value) {
         stmt.bindLong(1, value.getId());
-        // launchDate feeds ORDER BY in the reads below, so the converter's timestamp ordering
-        // decides which five launches are returned.
         stmt.bindLong(2, dataConverter.dateToTimestamp(value.getLaunchDate()));
       }
     };
@@ -111,11 +109,9 @@ public final class OptionUsageDao_Impl implements OptionUsageDao {
     }, continuation);
   }
 
-  // LIMIT 5 after a descending sort returns at most the five most recent launches, newest first;
-  // older rows stay in the table.
   @Override
   public Object getCameraUsage(final Continuation<? super List<CameraUsageDB>> continuation) {
-    final String _sql = "SELECT * FROM camera_usage ORDER BY launchDate DESC LIMIT 5";
+    final String _sql = "SELECT * FROM ocr_usage";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.execute(roomDatabase, false, new Callable<List<CameraUsageDB>>() {
       @Override
@@ -147,13 +143,12 @@ public final class OptionUsageDao_Impl implements OptionUsageDao {
     }, continuation);
   }
 
-  // Re-queries on every change to `camera_usage`, including inserts that fall outside the newest
-  // five.
+  // Re-queries on every change to `ocr_usage`.
   @Override
   public Flow<List<CameraUsageDB>> getCameraUsageFlow() {
-    final String _sql = "SELECT * FROM camera_usage ORDER BY launchDate DESC LIMIT 5";
+    final String _sql = "SELECT * FROM ocr_usage";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return CoroutinesRoom.createFlow(roomDatabase, false, new String[]{"camera_usage"}, new Callable<List<CameraUsageDB>>() {
+    return CoroutinesRoom.createFlow(roomDatabase, false, new String[]{"ocr_usage"}, new Callable<List<CameraUsageDB>>() {
       @Override
       public List<CameraUsageDB> call() throws Exception {
         final Cursor _cursor = DBUtil.query(roomDatabase, _statement, false, null);
@@ -187,12 +182,12 @@ public final class OptionUsageDao_Impl implements OptionUsageDao {
     });
   }
 
-  // LiveData form of the newest-five query; same reuse and release rules as the Flow above.
+  // LiveData form of the same query; same reuse and release rules as the Flow above.
   @Override
   public LiveData<List<CameraUsageDB>> getCameraUsageLiveData() {
-    final String _sql = "SELECT * FROM camera_usage ORDER BY launchDate DESC LIMIT 5";
+    final String _sql = "SELECT * FROM ocr_usage";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return roomDatabase.getInvalidationTracker().createLiveData(new String[]{"camera_usage"}, false, new Callable<List<CameraUsageDB>>() {
+    return roomDatabase.getInvalidationTracker().createLiveData(new String[]{"ocr_usage"}, false, new Callable<List<CameraUsageDB>>() {
       @Override
       public List<CameraUsageDB> call() throws Exception {
         final Cursor _cursor = DBUtil.query(roomDatabase, _statement, false, null);

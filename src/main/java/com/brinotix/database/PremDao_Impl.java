@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Room DAO for the prem table. Every read returns only the first row, or null when the table is
+ * Room DAO for the prem_token table. Every read returns only the first row, or null when the table is
  * empty.
  */
 @SuppressWarnings("unchecked")
@@ -34,7 +34,7 @@ public final class PremDao_Impl implements PremDao {
       public String createQuery() {
         // OR REPLACE turns a write with an existing id into an overwrite, so updatePrem also acts
         // as an insert.
-        return "INSERT OR REPLACE INTO `prem` (`id`,`prIdNeeded`) VALUES (?,?)";
+        return "INSERT OR REPLACE INTO `prem_token` (`id`,`prIdNeeded`) VALUES (?,?)";
       }
 
       @Override
@@ -68,10 +68,10 @@ public final class PremDao_Impl implements PremDao {
 
   @Override
   public Flow<Prem> getPremFlow() {
-    final String _sql = "SELECT * FROM prem";
+    final String _sql = "SELECT * FROM prem_token";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // The flow re-queries whenever the prem table is invalidated and emits null while it is empty.
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"prem"}, new Callable<Prem>() {
+    // The flow re-queries whenever the prem_token table is invalidated and emits null while it is empty.
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"prem_token"}, new Callable<Prem>() {
       @Override
       protected void finalize() {
         _statement.release();
@@ -106,7 +106,7 @@ public final class PremDao_Impl implements PremDao {
 
   @Override
   public Object getPrem(Continuation<? super Prem> continuation) {
-    final String _sql = "SELECT * FROM prem";
+    final String _sql = "SELECT * FROM prem_token";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.execute(__db, false, new Callable<Prem>() {
       @Override

@@ -34,8 +34,9 @@ public final class SettingsDao_Impl implements SettingsDao {
       @Override
       public String createQuery() {
         // OR REPLACE makes a write with an existing id overwrite that row. updateSecondLang
-        // therefore saves the whole record, not just one field.
-        return "INSERT OR REPLACE INTO `settings` (`id`,`overlay`,`autoSpeak`,`darkTheme`) VALUES (?,?,?,?)";
+        // therefore saves the whole record, not just one field. An id of 0 becomes NULL, so
+        // SQLite gives the new row its own id.
+        return "INSERT OR REPLACE INTO `settings` (`id`,`overlay`,`autoSpeak`,`darkTheme`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.brinotix.data_recovery.ContactRestoring
 import com.karumi.dexter.DexterActivity
 import devicestub.RawContactsProvider
 import org.junit.Assert.assertEquals
@@ -67,6 +68,7 @@ class ContactsTest : AppTestBase() {
         find<View>(R.id.deletedBack).performClick()
         settle(1000)
         waitUntil("deleted contacts are listed") { page(pager) == listOf("Bob", "Eve", "Gus", null) }
+        assertEquals(listOf("Bob", "Eve", "Gus"), koin<ContactRestoring>().deletedContactLiveData.value!!.map { it.contactName })
         val dialog = activity.supportFragmentManager.primaryNavigationFragment!!.requireView()
             .findViewById<MotionLayout>(R.id.dialogMotion)
         assertEquals(0f, dialog.progress)
@@ -86,6 +88,24 @@ class ContactsTest : AppTestBase() {
             assertEquals(2, it.count)
             while (it.moveToNext()) assertEquals(0, it.getInt(it.getColumnIndex("deleted")))
         }
+    }
+
+    @Test
+    fun afterRecreationASelectionStillBringsUpTheRestoreDialog() {
+        launch()
+        grant(Manifest.permission.READ_CONTACTS)
+        openContacts()
+        controller.recreate()
+        activity = controller.get()
+        settle(1000)
+        val pager = find<ViewPager2>(R.id.viewPager)
+        find<View>(R.id.deletedBack).performClick()
+        settle(1000)
+        waitUntil("deleted contacts are listed") { page(pager) == listOf("Bob", "Eve", "Gus", null) }
+        rows(currentList(pager))[0].performClick()
+        val dialog = activity.supportFragmentManager.primaryNavigationFragment!!.requireView()
+            .findViewById<MotionLayout>(R.id.dialogMotion)
+        waitUntil("the restore dialog is up") { dialog.progress == 1f }
     }
 
     @Test

@@ -55,6 +55,10 @@ class DatabaseTest : AppTestBase() {
         assertEquals(listOf(null, Prem(0, false)), seen)
         db.premDao().updatePrem(Prem(0, true))
         assertEquals(Prem(0, true), db.premDao().getPrem())
+        db.openHelper.readableDatabase.query("SELECT prIdNeeded FROM prem_token").use {
+            it.moveToFirst()
+            assertEquals(1, it.getInt(0))
+        }
     }
 
     @Test
@@ -68,20 +72,29 @@ class DatabaseTest : AppTestBase() {
     }
 
     @Test
-    fun historyAddsRowsAndDeletesById() = runBlocking {
-        db.historyDao().addHistory(HistoryDB(0, "en", "hello", "de", "hallo", Date(1000)))
-        db.historyDao().addHistory(HistoryDB(0, "en", "bye", "de", "tschüss", Date(2000)))
-        val rows = db.historyDao().getHistory()
+    fun historyAddsRowsAndDeletesById() {
+        val rows = runBlocking {
+            db.historyDao().addHistory(HistoryDB(0, "en", "hello", "de", "hallo", Date(1000)))
+            db.historyDao().addHistory(HistoryDB(0, "en", "bye", "de", "tschüss", Date(2000)))
+            db.historyDao().getHistory()
+        }
         assertEquals(listOf("hello", "bye"), rows.map { it.text })
         assertEquals(Date(2000), rows[1].saveData)
-        db.historyDao().delete(rows[0])
-        assertEquals(listOf("bye"), db.historyDao().getHistoryFlow().first().map { it.text })
+        assertEquals("the flow lists the newest first", listOf("bye", "hello"),
+            runBlocking { db.historyDao().getHistoryFlow().first() }.map { it.text })
+        val live = db.historyDao().getHistoryLiveData()
+        val observer = Observer<List<HistoryDB>> {}
+        live.observeForever(observer)
+        waitUntil("the LiveData lists the newest first") { live.value?.map { it.text } == listOf("bye", "hello") }
+        live.removeObserver(observer)
+        runBlocking { db.historyDao().delete(rows[0]) }
+        assertEquals(listOf("bye"), runBlocking { db.historyDao().getHistoryFlow().first() }.map { it.text })
     }
 
     @Test
-    fun usageKeepsTheNewestFiveLaunchesAndOneCounter() = runBlocking {
+    fun usageKeepsEveryLaunchAndOneCounter() = runBlocking {
         for (i in 1..7) db.optionUsageDao().updateCameraUsage(CameraUsageDB(0, Date(i * 1000L)))
-        assertEquals((7 downTo 3).map { Date(it * 1000L) }, db.optionUsageDao().getCameraUsage().map { it.launchDate })
+        assertEquals((1..7).map { Date(it * 1000L) }, db.optionUsageDao().getCameraUsage().map { it.launchDate })
         assertNull(db.optionUsageDao().getFastTranslationUsage())
         db.optionUsageDao().updateFastTranslationUsage(FastTranslationUsage(0, 1))
         db.optionUsageDao().updateFastTranslationUsage(FastTranslationUsage(0, 2))

@@ -85,6 +85,15 @@ class HomeTest : AppTestBase() {
     }
 
     @Test
+    fun onceRatedBackOnHomeLeavesTheApp() {
+        launch()
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("DIALOG", false).apply()
+        activity.onBackPressed()
+        settle(300)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun ratingOpensTheStoreAndStopsTheAsking() {
         backOnHome().requireView().findViewById<View>(R.id.rateButton).performClick()
         settle(300)

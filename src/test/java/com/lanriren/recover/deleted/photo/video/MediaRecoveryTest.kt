@@ -6,12 +6,17 @@ import android.content.pm.PackageManager
 import android.os.Environment
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.brinotix.data_recovery.MediaScanner
 import com.brinotix.data_recovery.ScannerState
 import com.google.android.gms.ads.AdView
 import com.karumi.dexter.DexterActivity
+import com.lanriren.recover.deleted.photo.video.utils.CheckWriteStorage
+import com.lanriren.recover.deleted.photo.video.utils.Check_READ_CONTACTS
+import com.lanriren.recover.deleted.photo.video.utils.Check_WRITE_CONTACTS
 import java.io.File
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -133,6 +138,61 @@ class MediaRecoveryTest : AppTestBase() {
         assertFalse(File(storage, ".thumbs/noext").exists())
         assertTrue(File(storage, ".thumbs/b.png").exists())
         assertEquals(listOf(listOf("b.png"), listOf("c.jpeg")), folders().map { f -> f.files.map { File(it.path).name } })
+    }
+
+    @Test
+    fun resultsAreListedAgainAfterTheScreenIsRecreated() {
+        placeFiles()
+        launch()
+        grantStorage()
+        scan(R.id.menuItem1)
+        controller.recreate()
+        activity = controller.get()
+        settle(1000)
+        assertEquals(R.id.mediaRezultFragment, destination)
+        waitUntil("the folders are listed again") { find<RecyclerView>(R.id.rv).adapter != null }
+    }
+
+    private fun icon(view: View, id: Int) = shadowOf(view.findViewById<ImageView>(id).drawable).createdFromResId
+
+    @Test
+    fun selectAllInAFolderAndOnTheResultsScreenLeavingOldRowsAlone() {
+        placeFiles()
+        launch()
+        grantStorage()
+        val firstRow = rows(scan(R.id.menuItem1))[0]
+        firstRow.performClick()
+        settle(1000)
+        find<View>(R.id.selectAll).performClick()
+        settle(500)
+        assertEquals(R.drawable.ic_select, icon(activity.window.decorView, R.id.selectAll))
+        waitUntil("the restore and delete dialog is up") { find<MotionLayout>(R.id.dialogMotion).progress == 1f }
+
+        activity.onBackPressed()
+        waitUntil("the results are listed again") { destination == R.id.mediaRezultFragment && find<RecyclerView>(R.id.rv).adapter != null }
+        find<View>(R.id.selectAll).performClick()
+        settle(500)
+        assertEquals(R.drawable.ic_select, icon(rows(find(R.id.rv))[0], R.id.select))
+        assertEquals("the row of the view left behind follows nothing", R.drawable.ic_unselect, icon(firstRow, R.id.select))
+    }
+
+    @Test
+    fun aPermissionAskedAgainAfterARationaleIsAnsweredOnce() {
+        launch()
+        listOf<Pair<String, (android.app.Activity, (Boolean) -> Unit) -> Unit>>(
+            Manifest.permission.WRITE_EXTERNAL_STORAGE to CheckWriteStorage::check,
+            Manifest.permission.READ_CONTACTS to Check_READ_CONTACTS::check,
+            Manifest.permission.WRITE_CONTACTS to Check_WRITE_CONTACTS::check,
+        ).forEach { (permission, check) ->
+            shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(permission, true)
+            val answers = mutableListOf<Boolean>()
+            check(activity) { answers += it }
+            val dexter = Robolectric.buildActivity(DexterActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+            settle(200)
+            dexter.get().onRequestPermissionsResult(42, arrayOf(permission), intArrayOf(PackageManager.PERMISSION_GRANTED))
+            settle(200)
+            assertEquals(permission, listOf(true), answers)
+        }
     }
 
     @Test

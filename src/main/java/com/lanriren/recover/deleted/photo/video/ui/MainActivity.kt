@@ -69,15 +69,17 @@ class MainActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         val currentFragment = navController.currentDestination
-        // On the home screen back never calls super, so leaving the app goes through the rate
-        // dialog; "closeApp" is written first so that dialog can see the exit was requested. With
-        // "DIALOG" false, back does nothing here.
+        // On the home screen leaving the app goes through the rate dialog; "closeApp" is written
+        // first so that dialog can see the exit was requested. With "DIALOG" false, back leaves
+        // the app at once.
         if (currentFragment?.id == R.id.homeFragment) {
             // Assigned before use so the lateinit field is initialised on this path.
             sharedPref = PreferenceManager.getDefaultSharedPreferences(this)
             if (sharedPref.getBoolean("DIALOG", true)) {
                 sharedPref.edit().putBoolean("closeApp", true).apply()
                 RateDialog.showRateUs(this)
+            } else {
+                super.onBackPressed()
             }
         } else {
             // super.onBackPressed runs only when showInterstitial invokes the callback, so the

@@ -40,9 +40,7 @@ object CheckWriteStorage {
             // The token is nullable here, so the request continues only when Dexter supplies one.
             override fun onPermissionRationaleShouldBeShown(request: PermissionRequest, token: PermissionToken?) {
                 token?.continuePermissionRequest()
-                // The caller gets false at once, and Dexter may call this listener again after the
-                // request continues.
-                action(false)
+                // The caller hears nothing yet: Dexter calls this listener again with the answer.
 
             }
         }

@@ -41,9 +41,7 @@ object Check_WRITE_CONTACTS {
                 // The token is nullable here, so the request continues only when Dexter supplies
                 // one.
                 token?.continuePermissionRequest()
-                // The caller gets false at once, and Dexter may call this listener again after the
-                // request continues.
-                action(false)
+                // The caller hears nothing yet: Dexter calls this listener again with the answer.
             }
         }
         Dexter.withContext(activity).withPermission(WRITE_CONTACTS).withListener(dialogPermissionListener).check()

@@ -44,7 +44,7 @@ open class BaseFragment : Fragment() {
             adView?.visibility = if (it) View.VISIBLE else View.INVISIBLE
             noAd?.visibility = if (it) View.VISIBLE else View.INVISIBLE
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Let a pending enter animation finish before loading ads
                 animationWait?.await()
                 // Clearing it means only the first emission after the animation waits; later

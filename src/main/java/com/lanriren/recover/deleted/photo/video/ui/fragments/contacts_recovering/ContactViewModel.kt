@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brinotix.data_recovery.ContactData
 import com.brinotix.data_recovery.ContactRestoring
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.launch
 
@@ -21,7 +20,8 @@ class ContactViewModel(val restoring: ContactRestoring): ViewModel()  {
     }
 
     fun itemClick(item: ContactData){
-        viewModelScope.launch(Dispatchers.IO) {
+        // On the main thread, so clicks are applied one after another.
+        viewModelScope.launch {
             // Edits a copy so the list already sent is never mutated; clicking a selected item
             // deselects it.
             val old = selectChannel.valueOrNull?.toMutableList() ?: return@launch

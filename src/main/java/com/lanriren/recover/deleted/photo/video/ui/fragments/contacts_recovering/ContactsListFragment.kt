@@ -40,9 +40,9 @@ class ContactsListFragment : BaseContactFragment() {
         // A missing argument falls back to 0, the all-contacts tab.
         val type = arguments?.getInt("position") ?: 0
         position = type
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The observers are attached only after this short pause, so nothing reaches the list
-            // in its first 300 ms.
+            // in its first 300 ms; a view destroyed before then attaches none.
             delay(300)
             if (type == 0) {
                 contactRecovering.allContactLiveData.observe(viewLifecycleOwner, Observer { list ->
@@ -130,6 +130,11 @@ class ContactsListFragment : BaseContactFragment() {
             override fun getItemCount(): Int {
                 return list.size
             }
+
+            // A row of a replaced adapter stops following the selection.
+            override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+                (holder as? Holder)?.holderSelectJob?.cancel()
+            }
         }
     }
 
@@ -156,13 +161,15 @@ class ContactsListFragment : BaseContactFragment() {
         }
 
         fun bind(contactModel: ContactData, mPosition: Int) {
-            holderBinding.contactName.text = contactModel.contactDeleted
+            holderBinding.contactName.text = contactModel.contactName
             holderBinding.contactNum.text = contactModel.contactContactId
 
             // A recycled holder may still be loading the photo of its previous contact; cancelling
-            // first keeps that late result from landing on this row.
+            // first keeps that late result from landing on this row, which starts from the default
+            // picture.
             getImageHolderJob?.cancel()
-            getImageHolderJob = lifecycleScope.launch {
+            holderBinding.contactImage.setImageResource(R.drawable.ic__default)
+            getImageHolderJob = viewLifecycleOwner.lifecycleScope.launch {
                 val photo = withContext(Dispatchers.IO) {
                     // The contact id is read from a string field, so a value that is not a whole
                     // number throws here.
@@ -176,7 +183,7 @@ class ContactsListFragment : BaseContactFragment() {
             // Each bind opens a new subscription to the selection channel, so the one from the
             // previous bind is cancelled to leave one listener per holder.
             holderSelectJob?.cancel()
-            holderSelectJob = lifecycleScope.launch {
+            holderSelectJob = viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.selectChannel.openSubscription().consumeEach { list ->
                     withContext(Dispatchers.IO) {
                         // The check runs off the main thread; the icon change that follows runs
@@ -206,10 +213,9 @@ class ContactsListFragment : BaseContactFragment() {
         BitmapFactory.decodeResource(requireActivity().resources, R.drawable.ic__default)
         val openContactPhotoInputStream = ContactsContract.Contacts.openContactPhotoInputStream(contentResolver, contactUri)
         var bm: Bitmap? = null
-        // A contact without a photo yields null, and the row then keeps whatever image it already
-        // shows.
-        if (openContactPhotoInputStream != null) {
-            bm = BitmapFactory.decodeStream(openContactPhotoInputStream)
+        // A contact without a photo yields null, and the row then keeps the default picture.
+        openContactPhotoInputStream?.use {
+            bm = BitmapFactory.decodeStream(it)
         }
         return bm
     }

@@ -43,8 +43,9 @@ class ContactsRecoveringFragment : BaseContactFragment() {
         postponeEnterTransition()
 
         // Created here rather than at declaration so each new fragment instance starts with an
-        // uncompleted deferred before any transition listener can fire.
-        endOfTransition = CompletableDeferred()
+        // uncompleted deferred before any transition listener can fire. A screen restored from
+        // saved state has no enter transition, so its deferred starts completed.
+        endOfTransition = if (savedInstanceState == null) CompletableDeferred() else CompletableDeferred(true)
 
         val transition = TransitionSet()
             .addTransition(ChangeBounds())
@@ -66,6 +67,7 @@ class ContactsRecoveringFragment : BaseContactFragment() {
             }
 
             override fun onTransitionCancel(transition: Transition) {
+                endOfTransition.complete(true)
             }
 
             override fun onTransitionPause(transition: Transition) {
@@ -170,8 +172,9 @@ class ContactsRecoveringFragment : BaseContactFragment() {
         }
 
 
-        // Show the restore dialog while a selection exists, hide it when empty
-        lifecycleScope.launch {
+        // Show the restore dialog while a selection exists, hide it when empty; the collector
+        // ends with the view
+        viewLifecycleOwner.lifecycleScope.launch {
             // The collector waits for the shared-element enter transition to finish, so the
             // dialog's MotionLayout is not driven while the shared-element transition is still
             // moving views.

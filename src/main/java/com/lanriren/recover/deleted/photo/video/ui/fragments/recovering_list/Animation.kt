@@ -5,7 +5,8 @@ import android.view.animation.OvershootInterpolator
 import android.widget.ImageView
 
 /**
- * Fades and shrinks the view in 50 ms, then fades and grows it back with an overshoot in 80 ms.
+ * Fades and shrinks the view in 50 ms, swaps in imageRes, then fades and grows it back with an
+ * overshoot in 80 ms.
  */
 fun ImageView.animateSelect(imageRes: Int) {
     animate()
@@ -16,6 +17,7 @@ fun ImageView.animateSelect(imageRes: Int) {
         .scaleY(0.7f)
         .withEndAction {
             // Runs only after the first animation ends, so the two steps play in sequence.
+            setImageResource(imageRes)
             animate()
                 .setDuration(80)
                 .setInterpolator(OvershootInterpolator())

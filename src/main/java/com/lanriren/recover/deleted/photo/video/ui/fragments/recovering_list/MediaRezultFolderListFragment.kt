@@ -16,7 +16,6 @@ import com.lanriren.recover.deleted.photo.video.databinding.FragmentMediaRezultF
 import com.lanriren.recover.deleted.photo.video.databinding.RecyclerItemImageFolderImageBinding
 import com.lanriren.recover.deleted.photo.video.ui.MainActivity
 import com.lanriren.recover.deleted.photo.video.ui.fragments.BaseFragment
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
@@ -115,7 +114,8 @@ class MediaRezultFolderListFragment : BaseFragment() {
      * icons.
      */
     private fun selectOrUnselectAll(state: Boolean) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        // On the main thread, as checkAllSelect sets the icons and moves the activity's dialog.
+        lifecycleScope.launch {
             val res = imageRecovering.resImageLiveData.value
             if (res is ScannerState.Result) {
                 val imageMap = res.imageMap
@@ -219,6 +219,10 @@ class MediaRezultFolderListFragment : BaseFragment() {
                 return list.size
             }
 
+            // A row of a replaced adapter stops following its image's selection.
+            override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+                (holder as? Holder)?.holderJob?.cancel()
+            }
         }
     }
 
@@ -251,7 +255,7 @@ class MediaRezultFolderListFragment : BaseFragment() {
             // an earlier item's selection updates from changing this row's icon.
             holderJob?.cancel()
 
-         holderJob = lifecycleScope.launch {
+         holderJob = viewLifecycleOwner.lifecycleScope.launch {
                     // Every state sent to item.select, including sends from select-all and
                     // deselect-all, updates this row's icon until the job is cancelled.
                     item.select.openSubscription().consumeEach {

@@ -39,8 +39,8 @@ class MediaRezultFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Created here rather than in onViewCreated so the deferred exists before the transition
-        // listener can complete it.
-        endOfTransition = CompletableDeferred()
+        // listener can complete it. A screen restored from saved state has no enter transition.
+        endOfTransition = if (savedInstanceState == null) CompletableDeferred() else CompletableDeferred(true)
         val animation = TransitionSet().addTransition(ChangeBounds())
             .addTransition(ChangeTransform())
             .addTransition(ChangeClipBounds())
@@ -55,7 +55,9 @@ class MediaRezultFragment : BaseFragment() {
                 endOfTransition.complete(true)
             }
 
-            override fun onTransitionCancel(transition: Transition) {}
+            override fun onTransitionCancel(transition: Transition) {
+                endOfTransition.complete(true)
+            }
 
             override fun onTransitionPause(transition: Transition) {}
 
@@ -249,7 +251,7 @@ class MediaRezultFragment : BaseFragment() {
             setAlpha(animatedValue)
             // Maps progress 0..1 to a translation of -50..0; the overshoot interpolator takes
             // progress past 1, so the views briefly move below their resting place.
-            setTranslation((-50F) * (animatedValue - 1f))
+            setTranslation((-50F) * (1f - animatedValue))
         }
         startPostponedEnterTransition()
         // Lets the shared element transition start before the header fades in.
@@ -289,7 +291,7 @@ class MediaRezultFragment : BaseFragment() {
             // A recycled holder may still be listening to its previous folder's channel;
             // cancelling stops that coroutine from overwriting this row's checkmark.
             holderJob?.cancel()
-            holderJob = lifecycleScope.launch {
+            holderJob = viewLifecycleOwner.lifecycleScope.launch {
                 val subscription = item.select.openSubscription()
                 try {
                     // Each bind opens a fresh subscription, so the current value arrives first and
