@@ -5,7 +5,7 @@ package com.brinotix.data_recovery
  * with identical values.
  */
 data class ContactData(
-    var conractRawId: String = "",
+    var contactRawId: String = "",
     var contactContactId: String = "",
     var contactDeleted: String = "",
     var contactName: String = "",

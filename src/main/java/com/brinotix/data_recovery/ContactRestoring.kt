@@ -27,7 +27,7 @@ class ContactRestoring(val context: Context) {
     val allContactLiveData = MutableLiveData<List<ContactData>>()
     val deletedContactLiveData = MutableLiveData<List<ContactData>>()
 
-    fun restoreContacts() {
+    fun loadContacts() {
 
         // Cancel any earlier scan so two queries never post into the same LiveData.
         if (localJob != null) {
@@ -47,10 +47,10 @@ class ContactRestoring(val context: Context) {
                 val selectionClause: String = ContactsContract.RawContacts.DISPLAY_NAME_PRIMARY + " IS NOT NULL"
                 val selectionArgs: Array<String>? = null
                 //sort Order: The order of which you wish the cursor rows to be displayed
-                val collumn=ContactsContract.RawContacts.DISPLAY_NAME_PRIMARY
+                val column=ContactsContract.RawContacts.DISPLAY_NAME_PRIMARY
                 // COLLATE LOCALIZED sorts names by the device locale rather than by raw byte
                 // order.
-                val sortOrder:String  = "$collumn COLLATE LOCALIZED ASC"
+                val sortOrder:String  = "$column COLLATE LOCALIZED ASC"
 
                 cursor = context.contentResolver.query(
                     ContactsContract.RawContacts.CONTENT_URI,
@@ -76,8 +76,8 @@ class ContactRestoring(val context: Context) {
                                 }
                             }
 
-                            val rawConstactId = cursor.getInt(cursor.getColumnIndex("_id")).toString()
-                            val contractId=cursor.getInt(cursor.getColumnIndex("contact_id")).toString()
+                            val rawContactId = cursor.getInt(cursor.getColumnIndex("_id")).toString()
+                            val contactId=cursor.getInt(cursor.getColumnIndex("contact_id")).toString()
                             val deleted = cursor.getInt(cursor.getColumnIndex("deleted"))
                             val contactDisplayNamePrimary = cursor.getString(cursor.getColumnIndex("display_name"))
 
@@ -86,9 +86,9 @@ class ContactRestoring(val context: Context) {
                             // Only a deleted value of exactly 1 counts as deleted; every other
                             // value lands in the visible list.
                             if(deleted!=1){
-                                listJsonContacts.add(ContactData(rawConstactId,contractId,deleted.toString(),contactDisplayNamePrimary))
+                                listJsonContacts.add(ContactData(rawContactId,contactId,deleted.toString(),contactDisplayNamePrimary))
                             }else{
-                                listJsonDeletedContacts.add(ContactData(rawConstactId,contractId,deleted.toString(),contactDisplayNamePrimary))
+                                listJsonDeletedContacts.add(ContactData(rawContactId,contactId,deleted.toString(),contactDisplayNamePrimary))
                             }
                             cursor.moveToNext()
                         }
@@ -143,7 +143,7 @@ class ContactRestoring(val context: Context) {
                         )
                         .withSelection(
                             "_id=?",
-                            arrayOf(it.conractRawId)
+                            arrayOf(it.contactRawId)
                         )
                         .withValue(
                             ContactsContract.RawContacts.DELETED, 0

@@ -21,27 +21,27 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class MediaScannerImpl(private val utils: Utils, val context: Context) : MediaScanner {
-    private var restoreJob: Job? = null
+    private var scanJob: Job? = null
     private val restoreDir =
         "${Environment.getExternalStorageDirectory()}/${context.resources.getString(R.string.app_name)}/"
     private val localScope = CoroutineScope(Dispatchers.Main)
 
-    private val _rezImageLiveData = MutableLiveData<ScannerState>()
+    private val _resImageLiveData = MutableLiveData<ScannerState>()
     override val resImageLiveData: LiveData<ScannerState>
-        get() = _rezImageLiveData
+        get() = _resImageLiveData
 
     override fun startMediaScanner(mediaType: MediaType) {
-        restoreJob?.cancel()
-        restoreJob = localScope.launch(Dispatchers.IO) {
+        scanJob?.cancel()
+        scanJob = localScope.launch(Dispatchers.IO) {
             val dirPaths = Stack<String>()
             utils.externalMounts?.forEach { path ->
                 File(path).listFiles()?.forEach { file ->
                     file?.let { dirPaths.add(it.absolutePath) }
                 }
             }
-            // This coroutine's own state: restoreJob may still hold the scan this one replaced.
+            // This coroutine's own state: scanJob may still hold the scan this one replaced.
             if (!isActive) {
-                _rezImageLiveData.postValue(ScannerState.Cancelled)
+                _resImageLiveData.postValue(ScannerState.Cancelled)
                 return@launch
             }
 
@@ -93,7 +93,7 @@ class MediaScannerImpl(private val utils: Utils, val context: Context) : MediaSc
                                 // emitting progress and leaves the Cancelled state set by
                                 // stopMediaScanner as the last value.
                                 if (!isActive) return@launch
-                                _rezImageLiveData.postValue(ScannerState.Progress(progress))
+                                _resImageLiveData.postValue(ScannerState.Progress(progress))
                             }
                         }
                     }
@@ -106,14 +106,14 @@ class MediaScannerImpl(private val utils: Utils, val context: Context) : MediaSc
 
             // A scan stopped after its last progress post leaves Cancelled in place, too.
             if (!isActive) return@launch
-            _rezImageLiveData.postValue(ScannerState.Result(sortedImageMap))
+            _resImageLiveData.postValue(ScannerState.Result(sortedImageMap))
         }
     }
 
     override fun stopMediaScanner() {
         localScope.launch {
-            restoreJob?.cancel()
-            _rezImageLiveData.postValue(ScannerState.Cancelled)
+            scanJob?.cancel()
+            _resImageLiveData.postValue(ScannerState.Cancelled)
 
         }
     }
@@ -121,7 +121,7 @@ class MediaScannerImpl(private val utils: Utils, val context: Context) : MediaSc
     override fun deleteSelectedFiles(): CompletableDeferred<Boolean> {
         val def = CompletableDeferred<Boolean>()
         localScope.launch(Dispatchers.IO) {
-            val value = _rezImageLiveData.value
+            val value = _resImageLiveData.value
 
             // Deletion only acts on a finished scan; while scanning or after cancel nothing is
             // deleted, yet the deferred still completes with true.
@@ -143,7 +143,7 @@ class MediaScannerImpl(private val utils: Utils, val context: Context) : MediaSc
                         deletedList.contains(it.path)
                     })
                 }.filter { it.files.isNotEmpty() }
-                _rezImageLiveData.postValue(ScannerState.Result(updatedValue))
+                _resImageLiveData.postValue(ScannerState.Result(updatedValue))
             }
             def.complete(true)
 
@@ -156,11 +156,11 @@ class MediaScannerImpl(private val utils: Utils, val context: Context) : MediaSc
         localScope.launch(Dispatchers.IO) {
             val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
             // With no finished scan there is nothing to restore, and the deferred says so.
-            if (_rezImageLiveData.value !is ScannerState.Result) {
+            if (_resImageLiveData.value !is ScannerState.Result) {
                 def.complete(false)
                 return@launch
             }
-            (_rezImageLiveData.value as ScannerState.Result).imageMap.map { folder ->
+            (_resImageLiveData.value as ScannerState.Result).imageMap.map { folder ->
                 folder.files.filter { it.select.valueOrNull == true }.forEach {
 
 

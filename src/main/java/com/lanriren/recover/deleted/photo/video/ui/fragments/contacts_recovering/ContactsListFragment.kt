@@ -173,7 +173,7 @@ class ContactsListFragment : BaseContactFragment() {
                 val photo = withContext(Dispatchers.IO) {
                     // The contact id is read from a string field, so a value that is not a whole
                     // number throws here.
-                    getPhoto(contactModel.conractRawId.toLong())
+                    getPhoto(contactModel.contactRawId.toLong())
                 }
                 photo?.let {
                     holderBinding.contactImage.setImageBitmap(photo)

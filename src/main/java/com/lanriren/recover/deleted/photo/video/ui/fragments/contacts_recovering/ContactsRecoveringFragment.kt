@@ -141,7 +141,7 @@ class ContactsRecoveringFragment : BaseContactFragment() {
         // loaded.
         Check_READ_CONTACTS.check(requireActivity()) {
             if (it)
-                contactRecovering.restoreContacts()
+                contactRecovering.loadContacts()
         }
 
 
