@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface SettingsDao {
     /**
-     * Writes settings despite its name; an id of 0 inserts another row instead of replacing.
+     * Writes the settings row; an id of 0 inserts another row instead of replacing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun updateSecondLang(settings: SettingsDB)
+    suspend fun updateSettings(settings: SettingsDB)
 
     /**
      * Null on an empty table, so callers must supply defaults themselves.

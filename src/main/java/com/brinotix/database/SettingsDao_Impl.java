@@ -33,7 +33,7 @@ public final class SettingsDao_Impl implements SettingsDao {
     this.__insertionAdapterOfSettingsDB = new EntityInsertionAdapter<SettingsDB>(__db) {
       @Override
       public String createQuery() {
-        // OR REPLACE makes a write with an existing id overwrite that row. updateSecondLang
+        // OR REPLACE makes a write with an existing id overwrite that row. updateSettings
         // therefore saves the whole record, not just one field. An id of 0 becomes NULL, so
         // SQLite gives the new row its own id.
         return "INSERT OR REPLACE INTO `settings` (`id`,`overlay`,`autoSpeak`,`darkTheme`) VALUES (nullif(?, 0),?,?,?)";
@@ -67,7 +67,7 @@ public final class SettingsDao_Impl implements SettingsDao {
   }
 
   @Override
-  public Object updateSecondLang(final SettingsDB settings,
+  public Object updateSettings(final SettingsDB settings,
       Continuation<? super Unit> continuation) {
     // The true argument marks a write. Room runs the insert off the caller's thread inside its
     // transaction context.

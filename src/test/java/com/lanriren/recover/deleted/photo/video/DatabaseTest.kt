@@ -63,10 +63,10 @@ class DatabaseTest : AppTestBase() {
 
     @Test
     fun settingsKeepTheirThirdDarkThemeState() = runBlocking {
-        db.settingsDao().updateSecondLang(SettingsDB(1, overlay = true, autoSpeak = false, darkTheme = null))
+        db.settingsDao().updateSettings(SettingsDB(1, overlay = true, autoSpeak = false, darkTheme = null))
         assertEquals(SettingsDB(1, true, false, null), db.settingsDao().getSettings())
         val seen = flowSeesWrite(db.settingsDao().getSettingsFlow()) {
-            db.settingsDao().updateSecondLang(SettingsDB(1, overlay = false, autoSpeak = true, darkTheme = true))
+            db.settingsDao().updateSettings(SettingsDB(1, overlay = false, autoSpeak = true, darkTheme = true))
         }
         assertEquals(true, seen.last()!!.darkTheme)
     }
