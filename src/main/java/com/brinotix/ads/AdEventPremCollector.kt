@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class AdEventPremCollector(
     private val collector: FlowCollector<Prem>,
     private val owner: AdEventPremFlow
-) : FlowCollector<Prem?> { // <-- ПРИНИМАЕМ Prem?
-    override suspend fun emit(value: Prem?) { // <-- value может быть null
+) : FlowCollector<Prem?> {
+    override suspend fun emit(value: Prem?) {
         // A missing row is treated as a default Prem rather than being dropped from the stream.
         val safeValue = value ?: Prem()
         // The flag survives only while online, so going offline turns ad events off even for a

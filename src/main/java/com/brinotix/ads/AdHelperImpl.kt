@@ -46,7 +46,7 @@ class AdHelperImpl(val context: Context, val database: AppDatabase) : AdHelper {
     private var adEventsJob: Job? = null
 
     /** A holder to put a native ad in; small false wraps the ad in holder_f. */
-    class NativeAdItem(val small: Boolean?, val layoutResLayout: FrameLayout)
+    class NativeAdItem(val small: Boolean?, val adHolder: FrameLayout)
 
     init {
         MobileAds.initialize(context, MobileAdsInitListener)

@@ -1,6 +1,5 @@
 package com.brinotix.ads
 
-import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 
 /** Clean up when the coroutine is cancelled. */

@@ -24,17 +24,13 @@ class LayoutReadyListener internal constructor(
         val thresholdPx = (230 * densityScale).toInt()
 
         if (layout.height < thresholdPx) {
-            val compactId
-                    = R.layout.navive_ad_small
             // The cancellation handler also detaches this listener if the coroutine is cancelled
             // mid-resume.
-            continuation.resume(compactId) {
+            continuation.resume(R.layout.navive_ad_small) {
                 layout.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         } else {
-            val largeId
-                    = R.layout.navive_ad_big
-            continuation.resume(largeId) {
+            continuation.resume(R.layout.navive_ad_big) {
                 layout.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         }

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation
  */
 internal class NativeAdInflater(
     private val item: AdHelperImpl.NativeAdItem,
-    private val inflateNativeAd: CardView,
+    private val card: CardView,
     private val adHelper: AdHelperImpl,
     private val continuation: Continuation<*>,
     private val activity: Activity
@@ -24,17 +24,17 @@ internal class NativeAdInflater(
         if (item.small == false) {
             val layout = LayoutInflater.from(activity)
                 .inflate(
-                    R.layout.holder_f, item.layoutResLayout, false
+                    R.layout.holder_f, item.adHolder, false
                 ) as ConstraintLayout
-            layout.addView(inflateNativeAd)
+            layout.addView(card)
             // The container is emptied before adding, so repeated calls do not stack ads.
-            item.layoutResLayout.removeAllViews()
-            item.layoutResLayout.addView(layout)
-            item.layoutResLayout.visibility = View.VISIBLE
+            item.adHolder.removeAllViews()
+            item.adHolder.addView(layout)
+            item.adHolder.visibility = View.VISIBLE
         } else {
-            item.layoutResLayout.removeAllViews()
-            item.layoutResLayout.addView(inflateNativeAd as View)
-            item.layoutResLayout.visibility = View.VISIBLE
+            item.adHolder.removeAllViews()
+            item.adHolder.addView(card)
+            item.adHolder.visibility = View.VISIBLE
         }
     }
 }

@@ -15,7 +15,7 @@ internal class NativeHolderShower(
     private val small: Boolean?,
     private val activity: Activity,
     private val adHolder: FrameLayout,
-    private val inflateNativeAd: CardView
+    private val card: CardView
 ) : () -> Unit {
 
     override fun invoke() {
@@ -28,14 +28,14 @@ internal class NativeHolderShower(
                 .inflate(
                     R.layout.holder_f, adHolder, false
                 ) as ConstraintLayout
-            layout.addView(inflateNativeAd)
+            layout.addView(card)
             adHolder.removeAllViews()
             adHolder.addView(layout)
             adHolder.visibility = View.VISIBLE
         } else {
             adHolder.removeAllViews()
             // Clearing first keeps one ad view in the holder.
-            adHolder.addView(inflateNativeAd as View)
+            adHolder.addView(card)
             adHolder.visibility = View.VISIBLE
         }
     }

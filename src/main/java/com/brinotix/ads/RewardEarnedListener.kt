@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Ref
 /**
  * Sets the shared flag when the user earns the reward; nothing here ever resets it.
  */
-internal class RewardEarnedListener(private val rewardRez: Ref.BooleanRef) : OnUserEarnedRewardListener {
+internal class RewardEarnedListener(private val rewardResult: Ref.BooleanRef) : OnUserEarnedRewardListener {
 
     override fun onUserEarnedReward(item: RewardItem) {
-        rewardRez.element = true
+        rewardResult.element = true
     }
 }
