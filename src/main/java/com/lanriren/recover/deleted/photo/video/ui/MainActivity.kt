@@ -37,8 +37,7 @@ class MainActivity : AppCompatActivity() {
 
         // Must follow setContentView, since the nav host view is looked up from the inflated
         // layout.
-        val navController = Navigation.findNavController(findViewById<View>(R.id.fragment))
-        this.navController = navController
+        navController = Navigation.findNavController(findViewById<View>(R.id.fragment))
     }
 
     private fun statusBarColor(activity: Activity) {

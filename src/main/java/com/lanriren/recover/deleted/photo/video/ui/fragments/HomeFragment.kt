@@ -68,8 +68,8 @@ class HomeFragment : BaseFragment() {
 
             override fun onTransitionChange(p0: MotionLayout?, p1: Int, p2: Int, p3: Float) {}
 
-            override fun onTransitionCompleted(p0: MotionLayout?, p1: Int) {
-                when (p1) {
+            override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
+                when (currentId) {
                     R.id.start -> {
                         binding.cardView.radius = 0f
                     }
@@ -93,8 +93,8 @@ class HomeFragment : BaseFragment() {
 
             override fun onTransitionChange(p0: MotionLayout?, p1: Int, p2: Int, p3: Float) {}
 
-            override fun onTransitionCompleted(p0: MotionLayout?, p1: Int) {
-                when (p1) {
+            override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
+                when (currentId) {
                     R.id.end -> {
                         animationWait?.complete(true)
                     }
@@ -143,8 +143,7 @@ class HomeFragment : BaseFragment() {
             lifecycleScope.launch {
                 adHelper.showInterstitial(requireActivity()) {
                     lifecycleScope.launch {
-                        val deferred = closeAnimation()
-                        deferred.await()
+                        closeAnimation().await()
                         // These transition names must match the ones set on the destination's
                         // views, or the shared-element transition falls back to none.
                         val extras = FragmentNavigatorExtras(
@@ -243,8 +242,7 @@ class HomeFragment : BaseFragment() {
         // Any running media scan is stopped before leaving for the recovery screen.
         imageRecovering.stopMediaScanner()
         lifecycleScope.launch {
-            val deferred = closeAnimation()
-            deferred.await()
+            closeAnimation().await()
             val extras = FragmentNavigatorExtras(
                 binding.scanerMainBack to "mainBack",
                 binding.scanerMainBack1 to "mainBack1",

@@ -19,12 +19,12 @@ open class BaseContactFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The view model is scoped to the contacts recovering nav graph, so its destinations share it
-        val navGraphViewModels by lazy { findNavController().getBackStackEntry(R.id.contactsRecoveringFragment) }
+        val backStackEntry by lazy { findNavController().getBackStackEntry(R.id.contactsRecoveringFragment) }
         // getBackStackEntry throws unless contactsRecoveringFragment is on the back stack, so
         // subclasses must be shown inside it.
         viewModel = createViewModelLazy(
             ContactViewModel::class,
-            { navGraphViewModels.viewModelStore },
+            { backStackEntry.viewModelStore },
             { viewModelFactory }
         ).value
     }

@@ -160,9 +160,9 @@ class ContactsRecoveringFragment : BaseContactFragment() {
 
     private fun initBottomDialog() {
         val motionView = binding.root.findViewById<MotionLayout>(R.id.dialogMotion)
-        val deleteButton = binding.root.findViewById<View>(R.id.restoreButton)
+        val restoreButton = binding.root.findViewById<View>(R.id.restoreButton)
 
-        deleteButton.setOnClickListener {
+        restoreButton.setOnClickListener {
             // Recovery writes contacts, so it needs write permission and runs only when that
             // permission is granted.
             Check_WRITE_CONTACTS.check(requireActivity()) {

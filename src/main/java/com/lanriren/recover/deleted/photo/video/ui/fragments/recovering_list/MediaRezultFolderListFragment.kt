@@ -139,7 +139,7 @@ class MediaRezultFolderListFragment : BaseFragment() {
       */
      fun checkAllSelect() {
         val res = imageRecovering.resImageLiveData.value
-        if (res != null && res is ScannerState.Result) {
+        if (res is ScannerState.Result) {
             val imageMap = res.imageMap
             val folder = imageMap.lastOrNull {
                 it.path == folderPath

@@ -74,7 +74,7 @@ class MediaRezultFragment : BaseFragment() {
      */
     fun checkAllSelect() = lifecycleScope.launch {
         val scannerState = imageRecovering.resImageLiveData.value
-        if (scannerState != null && scannerState is ScannerState.Result) {
+        if (scannerState is ScannerState.Result) {
             val list = withContext(Dispatchers.Default) { scannerState.imageMap.flatMap { it.files } }
             // A file whose select channel holds no value yet counts as not selected.
             val selectedCount = withContext(Dispatchers.Default) { list.count { it.select.valueOrNull==true } }
@@ -126,7 +126,7 @@ class MediaRezultFragment : BaseFragment() {
                     lifecycleScope.launch {
                         if (adHelper.showAd(0)) {
                             // an ad item follows every fourth folder
-                            val mutableList = java.util.ArrayList<FolderData>()
+                            val mutableList = ArrayList<FolderData>()
                             it.imageMap.forEachIndexed { index, folderData ->
                                 mutableList.add(folderData)
                                 // With folders f0..f7 the list becomes f0 f1 f2 f3 ad f4 f5 f6 f7
@@ -156,7 +156,7 @@ class MediaRezultFragment : BaseFragment() {
         // coroutine on lifecycleScope, so its UI writes are not made from this thread.
         lifecycleScope.launch(Dispatchers.IO) {
             val value = imageRecovering.resImageLiveData.value
-            if (value != null && value is ScannerState.Result) {
+            if (value is ScannerState.Result) {
                 value.imageMap.forEach { folder ->
                     folder.select.send(state)
                     folder.files.forEach { image ->
@@ -300,7 +300,7 @@ class MediaRezultFragment : BaseFragment() {
                         holderBinding.select.setImageResource(if (it) R.drawable.ic_select else R.drawable.ic_unselect)
                     }
                 } finally {
-                    subscription?.cancel()
+                    subscription.cancel()
                 }
             }
 
